@@ -264,6 +264,10 @@ public class OperationDetSubstractionActivity extends AppCompatActivity implemen
     public void onClick(View v) {
         if (!isAlreadySelected) {
             int id = v.getId();
+            // once all questions are done, only the finish button is handled
+            if (count >= rightWrongArray.length && id != R.id.complete_test) {
+                return;
+            }
             switch (id) {
                 case R.id.first_choice:
                     // The choice is compared as text against ans, so it matches only when it shows
