@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
 import com.obdetia.sandroid.animation.BounceInterpolator;
-import com.obdetia.sandroid.constants.Constants;
 import com.obdetia.sandroid.ui.MultiplicationDetailsActivity;
 
 import org.junit.Test;
