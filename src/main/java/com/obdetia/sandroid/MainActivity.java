@@ -100,7 +100,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bouce.setInterpolator(interpolator);
         v.startAnimation(bouce);
 
-        // open the table once the bounce animation has had time to play
+        // open the table once the bounce animation has had time to play; a tap before then
+        // replaces the one still waiting
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -112,5 +114,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         },1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a table still waiting to open is dropped with the grid
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private int numOfItem;
-    private static Context contex;
+    private Context contex;
     private View.OnClickListener clickListner;
     private List<String> genreList;
     private List<String> itemList;

@@ -85,4 +85,11 @@ public class AtoZLetterActivity extends AppCompatActivity implements View.OnClic
         letter.setText(shown);
         t1.speak(shown, TextToSpeech.QUEUE_FLUSH, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        // the speech engine is bound per screen, so it goes with it
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

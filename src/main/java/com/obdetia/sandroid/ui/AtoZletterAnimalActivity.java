@@ -121,4 +121,11 @@ public class AtoZletterAnimalActivity extends AppCompatActivity implements View.
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // the speech engine is bound per screen, so it goes with it
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

@@ -166,4 +166,11 @@ public class MultiplicationDetailsActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // the speech engine is bound per screen, so it goes with it
+        txtSpch.shutdown();
+        super.onDestroy();
+    }
 }

@@ -100,4 +100,11 @@ public class OneToTenNumberList extends AppCompatActivity implements View.OnClic
         numberInWord.setText(oneToTenNumberModelList.get(count).getNumberWithWord());
         t1.speak(oneToTenNumberModelList.get(count).getNumber(), TextToSpeech.QUEUE_FLUSH, null);
     }
+
+    @Override
+    protected void onDestroy() {
+        // the speech engine is bound per screen, so it goes with it
+        t1.shutdown();
+        super.onDestroy();
+    }
 }

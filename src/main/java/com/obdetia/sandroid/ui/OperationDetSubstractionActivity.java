@@ -149,9 +149,8 @@ public class OperationDetSubstractionActivity extends AppCompatActivity implemen
             // ansOption is 1 to 4, hence the -1 to index optionArray.
             TextView first_choice = (TextView) findViewById(optionArray[ansOption - 1]);
             first_choice.setText("" + ans);
-            // This local count shadows the question counter and equals i on every pass, so slot 0
-            // gets an offset from the first set, slot 1 from the second and slots 2 and 3 from the
-            // third; the correct slot is skipped.
+            // This local count shadows the question counter and counts the wrong choices placed,
+            // so the three wrong slots take offsets from the first, second and third set in turn.
             int count = 0;
             for (int i = 0; i < 4; i++) {
                 if (i != ansOption - 1) {
@@ -167,8 +166,8 @@ public class OperationDetSubstractionActivity extends AppCompatActivity implemen
                     }
                     TextView choiceOption = (TextView) findViewById(optionArray[i]);
                     choiceOption.setText("" + wrongAns);
+                    count++;
                 }
-                count++;
             }
         }
     }
@@ -338,6 +337,25 @@ public class OperationDetSubstractionActivity extends AppCompatActivity implemen
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An answer whose pause was cut short by onPause moves on once the screen is back.
+        if (isAlreadySelected) {
+            setOtherOption();
+        }
+    }
+
+    /**
+     * The next question, or the result dialogue, waits while the screen is away: a dialogue
+     * can't be shown once its state is saved.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void onFinish() {

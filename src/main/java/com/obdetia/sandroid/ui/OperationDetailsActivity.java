@@ -199,9 +199,8 @@ public class OperationDetailsActivity extends AppCompatActivity implements View.
             TextView first_choice = (TextView) findViewById(optionArray[ansOption - 1]);
             first_choice.setText(""+ans);
             int countT=0;
-            // countT is incremented on every pass, so it always equals i. The offset table
-            // therefore depends on the slot position, not on how many wrong answers have been
-            // placed so far.
+            // countT counts the wrong answers placed so far, so the three wrong slots take their
+            // offsets from three different tables and never show the same number.
             for (int i = 0; i < 4; i++) {
                 if (i != (ansOption - 1)) {
                     int wrongAns=0;
@@ -215,8 +214,8 @@ public class OperationDetailsActivity extends AppCompatActivity implements View.
                     }
                     TextView choiceOption = (TextView) findViewById(optionArray[i]);
                     choiceOption.setText("" + wrongAns);
+                    countT++;
                 }
-                countT++;
             }
 
         }
@@ -407,6 +406,20 @@ public class OperationDetailsActivity extends AppCompatActivity implements View.
     protected void onResume() {
         super.onResume();
         Log.d("onResume","onResume");
+        // An answer whose pause was cut short by onPause moves on once the screen is back.
+        if(isAlreadySelected){
+            setOtherOption();
+        }
+    }
+
+    /**
+     * The next question, or the result dialogue, waits while the screen is away: a dialogue
+     * can't be shown once its state is saved.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

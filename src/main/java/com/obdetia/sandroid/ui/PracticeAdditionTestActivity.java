@@ -228,7 +228,7 @@ public class PracticeAdditionTestActivity extends AppCompatActivity implements V
         TextView first_choice = (TextView) findViewById(optionArray[ansOption-1]);
         first_choice.setText(""+ans);
         int countT=0;
-        // countT always equals i here, so the offset table used depends on the slot position.
+        // countT counts the wrong answers placed, so each wrong slot uses a different offset table.
         for(int i=0;i<4;i++){
             if(i != (ansOption-1)){
                 int wrongAns=0;
@@ -241,8 +241,8 @@ public class PracticeAdditionTestActivity extends AppCompatActivity implements V
                 }
                 TextView choiceOption = (TextView) findViewById(optionArray[i]);
                 choiceOption.setText("" + wrongAns);
+                countT++;
             }
-            countT++;
         }
 
     }

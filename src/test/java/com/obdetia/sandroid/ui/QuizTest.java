@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Both ten-question quizzes, answered 7 right and 3 wrong, through to the result dialogue.
@@ -43,11 +46,17 @@ public class QuizTest {
     }
 
     private static void playTenQuestions(Class<? extends AppCompatActivity> type, String sign) {
-        AppCompatActivity quiz = Robolectric.buildActivity(type).setup().get();
+        ActivityController<? extends AppCompatActivity> screen = Robolectric.buildActivity(type).setup();
+        AppCompatActivity quiz = screen.get();
         assertEquals("1/10", ticker(quiz, R.id.countnumber));
         int score = 0;
         for (int q = 0; q < 10; q++) {
             assertEquals(sign, text(quiz, R.id.question_description).split(" ")[1]);
+            Set<String> shown = new HashSet<>();
+            for (int id : CHOICES) {
+                shown.add(text(quiz, id));
+            }
+            assertEquals("four different choices", 4, shown.size());
             boolean right = q % 3 != 1;
             TextView tapped = answer(quiz, right);
             int background = right ? R.drawable.circular_number_rght_ans : R.drawable.circular_number_wrong_ans;
@@ -58,6 +67,13 @@ public class QuizTest {
             assertEquals((q + 1) + "/10", ticker(quiz, R.id.countnumber));
             assertEquals("" + score, ticker(quiz, R.id.score));
             assertEquals(View.GONE, quiz.findViewById(R.id.complete_test).getVisibility());
+            if (q == 9) {
+                // leaving the app right after the last answer holds the result back until return
+                screen.pause().stop();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(View.GONE, quiz.findViewById(R.id.complete_test).getVisibility());
+                screen.restart().resume();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.complete_test).getVisibility());
