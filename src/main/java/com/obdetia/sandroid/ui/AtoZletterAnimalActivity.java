@@ -65,9 +65,8 @@ public class AtoZletterAnimalActivity extends AppCompatActivity implements View.
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR; the language is set only when initialization did not
-                // fail.
-                if(status != -1){
+                // The language is set only when initialization did not fail.
+                if(status != TextToSpeech.ERROR){
                     t1.setLanguage(Locale.UK);
                 }
             }

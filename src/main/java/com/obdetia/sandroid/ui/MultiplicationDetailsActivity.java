@@ -45,8 +45,8 @@ public class MultiplicationDetailsActivity extends AppCompatActivity {
         txtSpch=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // The language is set only when initialization did not report ERROR (-1).
-                if(status != -1){
+                // The language is set only when initialization did not report ERROR.
+                if(status != TextToSpeech.ERROR){
                     txtSpch.setLanguage(Locale.UK);
                 }
             }
