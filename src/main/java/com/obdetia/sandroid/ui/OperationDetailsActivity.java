@@ -158,16 +158,16 @@ public class OperationDetailsActivity extends AppCompatActivity implements View.
     }
 
     private void inItView(){
-     onev=(View)findViewById(R.id.onev);
-     twov=(View)findViewById(R.id.twov);
-     threev=(View)findViewById(R.id.threev);
-     fourv=(View)findViewById(R.id.fourv);
-     fivev=(View)findViewById(R.id.fivev);
-     sixv=(View)findViewById(R.id.sixv);
-     sevenv=(View)findViewById(R.id.sevenv);
-     eightv=(View)findViewById(R.id.eightv);
-     ninev=(View)findViewById(R.id.ninev);
-     tenv=(View)findViewById(R.id.tenv);
+     onev=findViewById(R.id.onev);
+     twov=findViewById(R.id.twov);
+     threev=findViewById(R.id.threev);
+     fourv=findViewById(R.id.fourv);
+     fivev=findViewById(R.id.fivev);
+     sixv=findViewById(R.id.sixv);
+     sevenv=findViewById(R.id.sevenv);
+     eightv=findViewById(R.id.eightv);
+     ninev=findViewById(R.id.ninev);
+     tenv=findViewById(R.id.tenv);
 
     }
     /**
@@ -295,13 +295,13 @@ public class OperationDetailsActivity extends AppCompatActivity implements View.
      */
     private void setRightOne() {
         if(first_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[0])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[0]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(second_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[1])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[1]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(third_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[2])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[2]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(four_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[3])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[3]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }
     }
 

@@ -198,13 +198,13 @@ public class PracticeAdditionTestActivity extends AppCompatActivity implements V
 
     private void setRightOne() {
         if(first_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[0])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[0]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(second_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[1])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[1]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(third_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[2])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[2]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }else if(four_choice.getText().toString().equals(Integer.toString(ans))){
-            (findViewById(optionArray[3])).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
+            findViewById(optionArray[3]).setBackground(getResources().getDrawable(R.drawable.circular_number_rght_ans));
         }
     }
 

@@ -40,10 +40,10 @@ public class ResultDialogue extends DialogFragment {
         View rootView = inflater.inflate(R.layout.result_dialogue, container, false);
         // A missing arguments bundle or a null tag throws here or on OK.
         clled_From =  getArguments().getString("number_extra");
-        ok = ((Button) rootView.findViewById(R.id.ok));
-        correct_ans = ((TextView) rootView.findViewById(R.id.correct_ans));
-        wrong_ans = ((TextView) rootView.findViewById(R.id.wrong_ans));
-        total_mark = ((TextView) rootView.findViewById(R.id.total_mark));
+        ok = (Button) rootView.findViewById(R.id.ok);
+        correct_ans = (TextView) rootView.findViewById(R.id.correct_ans);
+        wrong_ans = (TextView) rootView.findViewById(R.id.wrong_ans);
+        total_mark = (TextView) rootView.findViewById(R.id.total_mark);
         correctAnsNo= LocalManager.getInstance().getCorrectAnsNo();
         wrongAnsNo= LocalManager.getInstance().getWrongAnsNo();
         correct_ans.setText("No Of Correct Answer : "+LocalManager.getInstance().getCorrectAnsNo());
