@@ -50,18 +50,18 @@ public class Constants {
      * i + 1, so index 2 is "3" with "THREE". The number is stored as text, not an int.
      */
     public static List<OneToTenNumberModel> getOneToTenNumberList() {
-        List<OneToTenNumberModel> animalList = new ArrayList<>();
-        animalList.add(new OneToTenNumberModel("1", "ONE", R.drawable.one_apple));
-        animalList.add(new OneToTenNumberModel("2", "TWO", R.drawable.two_apple));
-        animalList.add(new OneToTenNumberModel("3", "THREE", R.drawable.three_fruit));
-        animalList.add(new OneToTenNumberModel("4", "FOUR", R.drawable.four_fruit));
-        animalList.add(new OneToTenNumberModel("5", "FIVE", R.drawable.five_fruit));
-        animalList.add(new OneToTenNumberModel("6", "SIX", R.drawable.six_fruits));
-        animalList.add(new OneToTenNumberModel("7", "SEVEN", R.drawable.seven_fruits));
-        animalList.add(new OneToTenNumberModel("8", "EIGHT", R.drawable.eight_fruits));
-        animalList.add(new OneToTenNumberModel("9", "NINE", R.drawable.nine_fruits));
-        animalList.add(new OneToTenNumberModel("10", "TEN", R.drawable.ten_fruits));
-        return animalList;
+        List<OneToTenNumberModel> numberList = new ArrayList<>();
+        numberList.add(new OneToTenNumberModel("1", "ONE", R.drawable.one_apple));
+        numberList.add(new OneToTenNumberModel("2", "TWO", R.drawable.two_apple));
+        numberList.add(new OneToTenNumberModel("3", "THREE", R.drawable.three_fruit));
+        numberList.add(new OneToTenNumberModel("4", "FOUR", R.drawable.four_fruit));
+        numberList.add(new OneToTenNumberModel("5", "FIVE", R.drawable.five_fruit));
+        numberList.add(new OneToTenNumberModel("6", "SIX", R.drawable.six_fruits));
+        numberList.add(new OneToTenNumberModel("7", "SEVEN", R.drawable.seven_fruits));
+        numberList.add(new OneToTenNumberModel("8", "EIGHT", R.drawable.eight_fruits));
+        numberList.add(new OneToTenNumberModel("9", "NINE", R.drawable.nine_fruits));
+        numberList.add(new OneToTenNumberModel("10", "TEN", R.drawable.ten_fruits));
+        return numberList;
     }
 
 
